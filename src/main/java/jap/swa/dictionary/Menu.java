@@ -42,7 +42,7 @@ public class Menu {
      * line looks nothing up. Input and output are read and written as UTF-8.
      *
      * @param args not used
-     * @throws IOException if standard input cannot be read
+     * @throws IOException if standard input cannot be read or standard output cannot be written
      */
     public static void main(String[] args) throws IOException {
         OtherRecords.check();
@@ -61,6 +61,9 @@ public class Menu {
             for (String[] pairing : pairings) {
                 out.println(String.join(" ", pairing));
             }
+        }
+        if (out.checkError()) {
+            throw new IOException("Standard output could not be written");
         }
     }
 }

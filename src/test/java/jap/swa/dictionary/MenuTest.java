@@ -1,10 +1,13 @@
 package jap.swa.dictionary;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
@@ -16,7 +19,8 @@ public class MenuTest {
 
     /**
      * Looks up a key with two pairings, a blank line, an unknown word and a padded key with a
-     * space, and checks every line printed, in order.
+     * space, and checks every line printed, in order. Then looks a key up again with output that
+     * cannot be written, which must fail rather than end as if it had printed.
      */
     @Test
     public void looksUpEachTypedKey() throws Exception {
@@ -28,6 +32,14 @@ public class MenuTest {
                     "bahari\n\nxyz\n  hivi karibuni \n".getBytes(StandardCharsets.UTF_8)));
             System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
             Menu.main(new String[0]);
+            System.setIn(new ByteArrayInputStream("bahari\n".getBytes(StandardCharsets.UTF_8)));
+            System.setOut(new PrintStream(new OutputStream() {
+                @Override
+                public void write(int b) throws IOException {
+                    throw new IOException("No space left on device");
+                }
+            }, true, StandardCharsets.UTF_8));
+            assertThrows(IOException.class, () -> Menu.main(new String[0]));
         } finally {
             System.setIn(oldIn);
             System.setOut(oldOut);
