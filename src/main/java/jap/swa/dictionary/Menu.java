@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Starts the dictionary and keeps its pairings. Every pairing that OtherRecords.check passes in is
+ * Starts the dictionary and keeps its pairings. Every pairing that OtherRecords.load passes in is
  * kept under its Swahili key, and main looks keys up as the user types them.
  */
 public class Menu {
@@ -45,7 +45,7 @@ public class Menu {
      * @throws IOException if standard input cannot be read or standard output cannot be written
      */
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
+        OtherRecords.load();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         for (String line = in.readLine(); line != null; line = in.readLine()) {

@@ -16,7 +16,7 @@ class OtherRecords {
      * in code point order. Following both rules keeps related pairings next to each other when
      * entries are added.
      */
-    public static void check() {
+    public static void load() {
         // Keys may be phrases with spaces, as here. A space sorts before any letter, so this line
         // comes before "afdhali".
         Menu.loadrecords("a kijeshi","ぐんじてき", "軍事的", "gunjiteki");
